@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
-import androidx.k.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import javax.inject.Inject;
 
@@ -18,9 +18,11 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.DaggerAppCo
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.module.ContextModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.migration.DatabaseMigration;
 
-import io.a.a.a.c_2;
-import io.realm.v;
-import io.realm.z;
+import com.crashlytics.android.Crashlytics;
+
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -28,7 +30,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * Application entry point. It builds the dependency graph, then initialises the libraries that
  * activities use before any of them run.
  */
-public class DefaultApplication extends b_2 {
+public class DefaultApplication extends MultiDexApplication {
 
     /*
     Configuração do Calligraphy, injetada pelo componente obtido em getAppComponent()
@@ -65,7 +67,7 @@ public class DefaultApplication extends b_2 {
         // Injection has to run before initCalligraphy(), which reads the injected
         // calligraphyConfig. With the order swapped, null would be passed.
         getAppComponent().inject(this);
-        c_2.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new Crashlytics());
         initCalligraphy();
         // With readAgain false, the defaults from preferences.xml are applied only on the first
         // launch. Later launches skip reading the file.
@@ -73,16 +75,16 @@ public class DefaultApplication extends b_2 {
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
 
         //Iniciando o Realm
-        v.a(getApplicationContext());
-        z config = new z.a_2()
-                .a("com.example.schoolappdatabase.realm")
-                .a(19L)
-                .a(new DatabaseMigration())
-                .a();
-        v.c(config);
+        Realm.init(getApplicationContext());
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name("com.example.schoolappdatabase.realm")
+                .schemaVersion(19L)
+                .migration(new DatabaseMigration())
+                .build();
+        Realm.setDefaultConfiguration(config);
 
         //Inicia o Firebase
-        com.google.firebase.b_2.a(this.getApplicationContext());
+        com.google.firebase.FirebaseApp.initializeApp(this.getApplicationContext());
 
         //Habilita a depuração de WebView em builds depuráveis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&

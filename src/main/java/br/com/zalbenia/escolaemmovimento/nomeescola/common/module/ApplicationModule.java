@@ -19,10 +19,13 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.interceptor.Pre
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
+import com.google.gson.Gson;
+
 import dagger.Module;
 import dagger.Provides;
-import f.n;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 @Module
 public class ApplicationModule {
@@ -77,7 +80,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    com.google.a.f_2 provideGson() {
+    Gson provideGson() {
         return JsonParserFactory.create();
     }
 
@@ -89,7 +92,7 @@ public class ApplicationModule {
     @Singleton
     GpsTrackerService provideGpsTrackerService(
         final ApiClient httpClient,
-        final n converter,
+        final Retrofit converter,
         final NetworkHelper helper,
         final Resources resources
     ) {
@@ -107,7 +110,7 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    x provideHttpClient(
+    OkHttpClient provideHttpClient(
             final AuthInterceptor authInterceptor,
             final PreLoginInterceptor preLoginInterceptor,
             final HeaderInterceptor headerInterceptor) {
@@ -120,10 +123,16 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    n provideConverter(
-            final com.google.a.f_2 gson,
-            final x httpClient
+    Retrofit provideConverter(
+            final Gson gson,
+            final OkHttpClient httpClient
     ) {
         return RestClientFactory.create(gson, httpClient);
+    }
+
+    @Provides
+    @Singleton
+    CalligraphyConfig provideCalligraphyConfig() {
+        return new CalligraphyConfig.Builder().build();
     }
 }

@@ -57,4 +57,16 @@ public class FeedProvider extends BaseProvider {
      */
     public static String JOIN_FEED_STUDENT = String.format(" %s LEFT JOIN %s ON (%s.%s = %s.%s) ",
             "feed", "feedStudent", "feed", "_id", "feedStudent", "FEED_ID");
+
+    public static String CREATE_TABLE = "CREATE TABLE feed ( " +
+            "_id integer PRIMARY KEY, isUnread integer, unread integer, idAluno integer, " +
+            "sumario text, corpoMensagem text, data text, tipo integer, remetente text, " +
+            "possiveisRespostas text, temAnexo integer, idEvento integer, openImagemUrl text, " +
+            "dataAlteracao text, todosUsuarios integer " +
+            " ); ";
+
+    @Override
+    protected String queryTables(final Uri uri) {
+        return FEED_URI.equals(uri) ? JOIN_FEED_STUDENT : super.queryTables(uri);
+    }
 }

@@ -29,4 +29,10 @@ public class RequisitionCommentProvider extends BaseProvider {
             "nome",
             "openFotoUsuario"
     };
+
+    public static String CREATE_TABLE = "CREATE TABLE comentarios ( " +
+            "_id integer PRIMARY KEY, texto text, tipo integer, usuarioCriouComentario integer, " +
+            "idRequisition integer, dataCriacao text, idUser integer, urlAnexo text, nome text, " +
+            "openFotoUsuario text " +
+            " ); ";
 }

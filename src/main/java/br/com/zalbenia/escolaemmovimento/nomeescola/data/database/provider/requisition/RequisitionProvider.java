@@ -91,5 +91,28 @@ public class RequisitionProvider extends BaseProvider {
             " LEFT JOIN clientes ON solicitacoes.clientId = clientes._id " +
             " LEFT JOIN turma ON solicitacoes.teamId = turma._id ";
 
+    public static String CREATE_TABLE = "CREATE TABLE solicitacoes ( " +
+            "_id integer PRIMARY KEY, idChannel integer, descricao text, dataCriacao text, " +
+            "dataUltimaAlteracao text, status text, usuarioSolicitante integer, " +
+            "usuarioPodeAtender integer, podeSerCanceladaPeloSolicitante integer, " +
+            "permiteComentariosPeloSolicitante integer, existemRespostasPadroes integer, " +
+            "usarSomenteRespostasPadroes integer, requesterId integer, attendantId integer, " +
+            "clientId integer, arquivado integer, naoVisualizado integer, souAtendente integer, " +
+            "urlAnexo text, teamId integer " +
+            " ); ";
 
+    /** The tables that JOIN_TABLES joins to solicitacoes. */
+    public static String[] CREATE_JOINED_TABLES = {
+            "CREATE TABLE canais ( _id integer PRIMARY KEY, nome text, descricao text, "
+                    + "openImagemRepresentativa text, tipo text );",
+            "CREATE TABLE solicitante ( _id integer PRIMARY KEY, nome text, openFotoUsuario text );",
+            "CREATE TABLE atendente ( _id integer PRIMARY KEY, nome text, openFotoUsuario text );",
+            "CREATE TABLE clientes ( _id integer PRIMARY KEY, nome text, openUrlFoto text );",
+            "CREATE TABLE turma ( _id integer PRIMARY KEY, nome text, unidade text, turno text );"
+    };
+
+    @Override
+    protected String queryTables(final Uri uri) {
+        return REQUISITIONS_URI.equals(uri) ? JOIN_TABLES : super.queryTables(uri);
+    }
 }

@@ -1,0 +1,9 @@
+package br.com.zalbenia.escolaemmovimento.nomeescola.data.network;
+
+import com.google.gson.Gson;
+
+public final class JsonParserFactory {
+    public static Gson create() {
+        return new Gson();
+    }
+}

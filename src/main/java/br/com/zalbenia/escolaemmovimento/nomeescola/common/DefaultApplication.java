@@ -19,6 +19,7 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.common.module.ContextModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.migration.DatabaseMigration;
 
 import com.crashlytics.android.Crashlytics;
+import com.google.firebase.FirebaseApp;
 
 import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
@@ -84,7 +85,7 @@ public class DefaultApplication extends MultiDexApplication {
         Realm.setDefaultConfiguration(config);
 
         //Inicia o Firebase
-        com.google.firebase.FirebaseApp.initializeApp(this.getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
         //Habilita a depuração de WebView em builds depuráveis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
